@@ -1,0 +1,10 @@
+/* Stand-in for the game (not available here): only what the mod calls. */
+package net.minecraft.block;
+
+public class Block {
+    private final BlockState defaultState = new BlockState();
+
+    public BlockState func_176223_P() {
+        return defaultState;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the game (not available here): only what the mod calls. */
+package net.minecraft.block;
+
+public class Blocks {
+    public static final Block field_150357_h = new Block();
+}

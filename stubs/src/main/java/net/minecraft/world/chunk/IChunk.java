@@ -1,0 +1,12 @@
+/* Stand-in for the game (not available here): only what the mod calls. */
+package net.minecraft.world.chunk;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+
+public interface IChunk {
+    ChunkPos func_76632_l();
+
+    BlockState func_177436_a(BlockPos pos, BlockState state, boolean isMoving);
+}
