@@ -1,4 +1,4 @@
-/* Stand-in for the game (not available here): only what the mod calls. */
+/* Stand-in for the game: only what the mod calls. */
 package net.minecraft.world;
 
 import net.minecraft.world.dimension.Dimension;

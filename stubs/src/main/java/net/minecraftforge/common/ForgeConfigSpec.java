@@ -1,4 +1,4 @@
-/* Stand-in for Forge (not available here): only what the mod calls. */
+/* Stand-in for Forge: only what the mod calls. */
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -35,17 +35,15 @@ public class ForgeConfigSpec {
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private String comment;
 
-        public Builder push(String path) {
+        public void push(String path) {
             currentPath.add(path);
-            return this;
         }
 
-        public Builder pop() {
+        public void pop() {
             currentPath.remove(currentPath.size() - 1);
-            return this;
         }
 
-        // Applies to the next value defined.
+        // For the next value defined.
         public Builder comment(String comment) {
             this.comment = comment;
             return this;
@@ -62,7 +60,6 @@ public class ForgeConfigSpec {
 
         private <V extends ConfigValue<?>> V add(V value) {
             values.add(value);
-            comment = null;
             return value;
         }
 

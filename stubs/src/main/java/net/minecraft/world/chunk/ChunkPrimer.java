@@ -1,4 +1,4 @@
-/* Stand-in for the game (not available here): only what the mod calls. */
+/* Stand-in for the game: only what the mod calls. */
 package net.minecraft.world.chunk;
 
 import net.minecraft.block.BlockState;
@@ -20,14 +20,11 @@ public class ChunkPrimer implements IChunk {
 
     // A height outside 0..255 holds nothing; null is air.
     @Override
-    public BlockState func_177436_a(BlockPos pos, BlockState state, boolean isMoving) {
+    public void func_177436_a(BlockPos pos, BlockState state, boolean isMoving) {
         int i = index(pos);
-        if (i < 0) {
-            return null;
+        if (i >= 0) {
+            blocks[i] = state;
         }
-        BlockState old = blocks[i];
-        blocks[i] = state;
-        return old;
     }
 
     public BlockState func_180495_p(BlockPos pos) {

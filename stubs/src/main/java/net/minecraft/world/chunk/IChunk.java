@@ -1,4 +1,4 @@
-/* Stand-in for the game (not available here): only what the mod calls. */
+/* Stand-in for the game: only what the mod calls. */
 package net.minecraft.world.chunk;
 
 import net.minecraft.block.BlockState;
@@ -8,5 +8,5 @@ import net.minecraft.util.math.ChunkPos;
 public interface IChunk {
     ChunkPos func_76632_l();
 
-    BlockState func_177436_a(BlockPos pos, BlockState state, boolean isMoving);
+    void func_177436_a(BlockPos pos, BlockState state, boolean isMoving);
 }
