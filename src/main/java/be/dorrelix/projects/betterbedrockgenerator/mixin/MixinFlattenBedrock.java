@@ -43,7 +43,7 @@ public abstract class MixinFlattenBedrock extends ChunkGenerator {
             int minY = genConfig.func_214968_u();
             int maxY = genConfig.func_214967_t();
 
-            for (BlockPos blockPos : BlockPos.func_191531_b(chunkXStart, 0, chunkZStart, chunkXStart + 16, 0, chunkZStart + 16)) {
+            for (BlockPos blockPos : BlockPos.func_191531_b(chunkXStart, 0, chunkZStart, chunkXStart + 15, 0, chunkZStart + 15)) {
                 // A single bedrock layer is placed at maxY, but only when maxY is above 0.
                 if (maxY > 0) {
                     mutableBlockPos.func_181079_c(blockPos.func_177958_n(), maxY, blockPos.func_177952_p());
