@@ -43,7 +43,7 @@ public class ForgeConfigSpec {
             currentPath.remove(currentPath.size() - 1);
         }
 
-        // For the next value defined.
+        // Applies to the next value defined.
         public Builder comment(String comment) {
             this.comment = comment;
             return this;
@@ -60,6 +60,7 @@ public class ForgeConfigSpec {
 
         private <V extends ConfigValue<?>> V add(V value) {
             values.add(value);
+            comment = null;
             return value;
         }
 

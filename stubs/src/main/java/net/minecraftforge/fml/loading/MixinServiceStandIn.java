@@ -1,9 +1,9 @@
 /* Stand-in for Forge's Mixin service: serves the real Mixin the classes on the class path. */
 package net.minecraftforge.fml.loading;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 import java.util.Collection;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class MixinServiceStandIn extends MixinServiceAbstract implements IClassP
 
     @Override
     public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleURI(new File(MixinServiceStandIn.class.getProtectionDomain().getCodeSource().getLocation().getPath()).toURI());
+        return new ContainerHandleURI(URI.create(MixinServiceStandIn.class.getProtectionDomain().getCodeSource().getLocation().toString()));
     }
 
     @Override
