@@ -56,7 +56,7 @@ public class BBGConfig {
             BetterBedrockGenerator.LOGGER.debug("Loading server config");
             // The file is synced, autosaved and written in REPLACE mode, so each save rewrites the
             // whole file.
-            final CommentedFileConfig file = (CommentedFileConfig) CommentedFileConfig.builder(path)
+            final CommentedFileConfig file = CommentedFileConfig.builder(path)
                     .sync()
                     .autosave()
                     .writingMode(WritingMode.REPLACE)
